@@ -62,13 +62,16 @@ public class MainTest {
         String saved = Files.readString(config);
         assertEquals("bar: '&aIsland %name% &7- &eLevel %level%'\n", saved);
         Files.writeString(config, "bar: '%name%=%level%'");
-        Main.main.getCommand("islandbar").execute(elsewhere, null, null);
-        assertEquals(List.of("§cYou don't have permission"), elsewhere.messages());
-        assertEquals(bar, barAfter(new IslandEnterEvent(id, island)));
-        Main.main.getCommand("islandbar").execute(onIsland, null, null);
-        assertEquals(List.of("§aConfig reload!"), onIsland.messages());
-        assertEquals("Home=5", barAfter(new IslandEnterEvent(id, island)));
-        Files.writeString(config, saved);
-        Main.main.reloadConfig();
+        try {
+            Main.main.getCommand("islandbar").execute(elsewhere, null, null);
+            assertEquals(List.of("§cYou don't have permission"), elsewhere.messages());
+            assertEquals(bar, barAfter(new IslandEnterEvent(id, island)));
+            Main.main.getCommand("islandbar").execute(onIsland, null, null);
+            assertEquals(List.of("§aConfig reload!"), onIsland.messages());
+            assertEquals("Home=5", barAfter(new IslandEnterEvent(id, island)));
+        } finally {
+            Files.writeString(config, saved);
+            Main.main.reloadConfig();
+        }
     }
 }
