@@ -1,4 +1,4 @@
-// Plays the server: enables the plugin, puts a player on an island and lets them join.
+// Plays the server: a player joins on an island.
 import com.wasteofplastic.askyblock.*;
 
 import org.bukkit.*;

@@ -59,19 +59,15 @@ public class MainTest {
     @Test
     public void configAndReload() throws Exception {
         Path config = Paths.get("plugins/IslandBar/config.yml");
-        String saved = Files.readString(config);
-        assertEquals("bar: '&aIsland %name% &7- &eLevel %level%'\n", saved);
+        assertEquals("bar: '&aIsland %name% &7- &eLevel %level%'\n", Files.readString(config));
         Files.writeString(config, "bar: '%name%=%level%'");
-        try {
-            Main.main.getCommand("islandbar").execute(elsewhere, null, null);
-            assertEquals(List.of("§cYou don't have permission"), elsewhere.messages());
-            assertEquals(bar, barAfter(new IslandEnterEvent(id, island)));
-            Main.main.getCommand("islandbar").execute(onIsland, null, null);
-            assertEquals(List.of("§aConfig reload!"), onIsland.messages());
-            assertEquals("Home=5", barAfter(new IslandEnterEvent(id, island)));
-        } finally {
-            Files.writeString(config, saved);
-            Main.main.reloadConfig();
-        }
+        Main.main.getCommand("islandbar").executor.onCommand(elsewhere, null, null, null);
+        assertEquals(List.of("§cYou don't have permission"), elsewhere.messages());
+        assertEquals(bar, barAfter(new IslandEnterEvent(id, island)));
+        Main.main.getCommand("islandbar").executor.onCommand(onIsland, null, null, null);
+        assertEquals(List.of("§aConfig reload!"), onIsland.messages());
+        assertEquals("Home=5", barAfter(new IslandEnterEvent(id, island)));
+        Files.delete(config);
+        Main.main.reloadConfig();
     }
 }

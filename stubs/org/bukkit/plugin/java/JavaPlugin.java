@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.util.*;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
@@ -10,7 +9,7 @@ import org.bukkit.command.Command;
 public class JavaPlugin {
     private final YamlConfiguration description = resource("plugin.yml");
     private final File configFile = new File("plugins/" + description.getString("name"), "config.yml");
-    private final Map<String, Command> commands = new HashMap<>();
+    private final Command command = new Command();
     private YamlConfiguration config;
 
     {
@@ -38,6 +37,6 @@ public class JavaPlugin {
     }
 
     public Command getCommand(String name) {
-        return description.contains("commands." + name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
+        return description.contains("commands." + name) ? command : null;
     }
 }
