@@ -70,7 +70,7 @@ public class Main extends JavaPlugin implements Listener {
         String worlds = "ASkyBlock";
         // Only a world named exactly "ASkyBlock" gets the bar; anywhere else the level event is
         // cancelled.
-        if (p.getWorld().getName().equals(worlds)) {
+        if (p != null && p.getWorld().getName().equals(worlds)) {
             Island i = e.getIsland();
             ASkyBlockAPI api = ASkyBlockAPI.getInstance();
             int lvl = api.getIslandLevel(i.getOwner());
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
                 BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
             }
         }
-        else {
+        else if (p != null) {
             e.setCancelled(true);
         }
     }
@@ -99,7 +99,9 @@ public class Main extends JavaPlugin implements Listener {
             String point = api.getIslandName(island);
             String worlds = "ASkyBlock";
             if (p.getWorld().getName().equals(worlds)) {
-                BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+                if (island != null) {
+                    BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+                }
             }
             else {
                 // Outside that world the command is cancelled and never reaches the island plugin.
@@ -117,7 +119,9 @@ public class Main extends JavaPlugin implements Listener {
             UUID island = api.getOwner(p.getLocation());
             int lvl = api.getIslandLevel(api.getOwner(p.getLocation()));
             String point = api.getIslandName(island);
-            BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+            if (island != null) {
+                BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+            }
         }
     }
 

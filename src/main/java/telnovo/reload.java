@@ -22,6 +22,6 @@ public class reload implements CommandExecutor {
         // Later bar updates read the reloaded "bar" template.
         main.reloadConfig();
         sender.sendMessage("§aConfig reload!");
-        return false;
+        return true;
     }
 }

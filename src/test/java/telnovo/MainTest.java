@@ -18,6 +18,7 @@ public class MainTest {
     static final Location centre = new Location(new World("ASkyBlock"), 0, 0);
     static final Player onIsland = new Player(centre, "islandbar.*");
     static final Player elsewhere = new Player(new Location(new World("world"), 0, 0));
+    static final Player away = new Player(new Location(centre.getWorld(), 99, 0));
     static final UUID id = onIsland.getUniqueId();
     static final Island island = new Island(id, centre, "Home", 5);
     static final Bukkit server = Bukkit.getServer();
@@ -29,6 +30,7 @@ public class MainTest {
         ASkyBlockAPI.getInstance().setIsland(island);
         server.join(onIsland);
         server.join(elsewhere);
+        server.join(away);
     }
 
     static String barAfter(Object event) throws Exception {
@@ -44,6 +46,7 @@ public class MainTest {
         assertEquals(bar, barAfter(new PlayerCommandPreprocessEvent(onIsland, "/is level", new boolean[1])));
         assertTrue(server.callEvent(new PlayerCommandPreprocessEvent(elsewhere, "/is level", new boolean[1])).cancelled()[0]);
         assertNull(getMessage(elsewhere));
+        server.callEvent(new PlayerCommandPreprocessEvent(away, "/is level", new boolean[1]));
     }
 
     @Test
@@ -53,6 +56,7 @@ public class MainTest {
         barAfter(new IslandEnterEvent(id, island));
         assertNull(barAfter(new IslandDeleteEvent(id)));
         assertEquals(bar, barAfter(new IslandPostLevelEvent(id, island, new boolean[1])));
+        server.callEvent(new IslandPostLevelEvent(UUID.randomUUID(), island, new boolean[1]));
         assertTrue(server.callEvent(new IslandPostLevelEvent(elsewhere.getUniqueId(), island, new boolean[1])).cancelled()[0]);
     }
 

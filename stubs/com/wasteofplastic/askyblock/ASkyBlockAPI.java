@@ -7,7 +7,7 @@ import org.bukkit.Location;
 
 public class ASkyBlockAPI {
     private static final ASkyBlockAPI instance = new ASkyBlockAPI();
-    private static final Island none = new Island(null, null, "", 0);
+    private static final Island none = new Island(null, null, null, 0);
     private final Map<UUID, Island> islands = new HashMap<>();
 
     public static ASkyBlockAPI getInstance() { return instance; }
