@@ -46,12 +46,12 @@ public class Main extends JavaPlugin implements Listener {
         Island i = e.getIsland();
         ASkyBlockAPI api = ASkyBlockAPI.getInstance();
         int lvl = api.getIslandLevel(i.getOwner());
-        String point = api.getIslandName(i.getOwner());
+        String name = api.getIslandName(i.getOwner());
         // Ampersand colour codes become section signs before the placeholders are filled; for
         // example "&aLevel %level%" at level 12 shows "§aLevel 12".
-        BarAPI.setMessage(t, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+        BarAPI.setMessage(t, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", name));
         if (target == null) {
-            BarAPI.setMessage(t, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+            BarAPI.setMessage(t, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", name));
         }
     }
 
@@ -74,10 +74,10 @@ public class Main extends JavaPlugin implements Listener {
             Island i = e.getIsland();
             ASkyBlockAPI api = ASkyBlockAPI.getInstance();
             int lvl = api.getIslandLevel(i.getOwner());
-            String point = api.getIslandName(i.getOwner());
-            BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+            String name = api.getIslandName(i.getOwner());
+            BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", name));
             if (t == null) {
-                BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+                BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", name));
             }
         }
         else if (p != null) {
@@ -96,11 +96,11 @@ public class Main extends JavaPlugin implements Listener {
             // on, not the player's own island.
             UUID island = api.getOwner(p.getLocation());
             int lvl = api.getIslandLevel(api.getOwner(p.getLocation()));
-            String point = api.getIslandName(island);
+            String name = api.getIslandName(island);
             String worlds = "ASkyBlock";
             if (p.getWorld().getName().equals(worlds)) {
                 if (island != null) {
-                    BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+                    BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", name));
                 }
             }
             else {
@@ -118,9 +118,9 @@ public class Main extends JavaPlugin implements Listener {
             ASkyBlockAPI api = ASkyBlockAPI.getInstance();
             UUID island = api.getOwner(p.getLocation());
             int lvl = api.getIslandLevel(api.getOwner(p.getLocation()));
-            String point = api.getIslandName(island);
+            String name = api.getIslandName(island);
             if (island != null) {
-                BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", point));
+                BarAPI.setMessage(p, main.getConfig().getString("bar").replaceAll("&", "§").replace("%level%", ""+lvl).replace("%name%", name));
             }
         }
     }
